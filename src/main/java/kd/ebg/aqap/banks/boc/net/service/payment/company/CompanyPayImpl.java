@@ -1,0 +1,8 @@
+/*
+ * Company payment through b2e0009.
+ * Only its name is used here: PretreatmentImpl routes payments to it by class name.
+ */
+package kd.ebg.aqap.banks.boc.net.service.payment.company;
+
+public class CompanyPayImpl {
+}

@@ -1,0 +1,8 @@
+/*
+ * Single salary payment to a payee at another bank through b2e0078.
+ * Only its name is used here: PretreatmentImpl routes payments to it by class name.
+ */
+package kd.ebg.aqap.banks.boc.net.service.payment.salary;
+
+public class OtherBankSingleSalaryPayImpl {
+}
