@@ -98,7 +98,7 @@ public class BOCNET_BusTypeUtil {
         int lastRowNum = sheet.getLastRowNum();
         // Starts at row 1, so row 0 is never loaded. Column 0 gives the code and column 1 its
         // description, both trimmed. A repeated code keeps the value from the later row.
-        for (int i = 1; i < lastRowNum; i++) {
+        for (int i = 1; i <= lastRowNum; i++) {
             HSSFRow row = sheet.getRow(i);
             HSSFCell cell0 = row.getCell(0);
             HSSFCell cell1 = row.getCell(1);

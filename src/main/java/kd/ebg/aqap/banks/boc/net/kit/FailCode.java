@@ -87,9 +87,9 @@ public class FailCode {
     private void read2Map(HSSFWorkbook workbook, Map<String, String> failCodeMap) {
         HSSFSheet sheet = workbook.getSheetAt(0);
         int lastRowNum = sheet.getLastRowNum();
-        // Row 0 is skipped. Each later row read here adds one code, and a duplicate code
-        // overwrites the text from the earlier row.
-        for (int i = 1; i < lastRowNum; i++) {
+        // Row 0 is skipped. Each later row, the last one included, adds one code, and a
+        // duplicate code overwrites the text from the earlier row.
+        for (int i = 1; i <= lastRowNum; i++) {
             HSSFRow row = sheet.getRow(i);
             HSSFCell cell0 = row.getCell(0);
             HSSFCell cell1 = row.getCell(1);
