@@ -64,16 +64,20 @@ class IndividualPayImplTest {
 
     @Test
     void recordCodeDecidesForItsPayment() {
-        List<PaymentInfo> infos = List.of(payment("S1", "1", true), payment("S2", "2", true), payment("S3", "3", true));
+        List<PaymentInfo> infos = List.of(payment("S1", "1", true), payment("S2", "2", true), payment("S3", "3", true),
+                payment("S4", "4", true));
 
         impl.parse(new BankPayRequest(infos), reply("b2e0061", "B001",
                 "<b2e0061-rs><insid>S1</insid>" + status("B074") + "</b2e0061-rs>"
                         + "<b2e0061-rs><insid>S2</insid>" + status("1014") + "</b2e0061-rs>"
-                        + "<b2e0061-rs><insid>S3</insid>" + status("B4990") + "</b2e0061-rs>"));
+                        + "<b2e0061-rs><insid>S3</insid>" + status("B4986") + "</b2e0061-rs>"
+                        + "<b2e0061-rs><insid>S4</insid>" + status("B777") + "</b2e0061-rs>"));
 
         assertEquals(PaymentState.FAIL, infos.get(0).getPaymentState());
         assertEquals(PaymentState.UNKNOWN, infos.get(1).getPaymentState());
         assertEquals(PaymentState.FAIL, infos.get(2).getPaymentState());
+        assertEquals(PaymentState.UNKNOWN, infos.get(3).getPaymentState());
+        assertEquals("B777", infos.get(3).getBankStatus());
     }
 
     @Test
