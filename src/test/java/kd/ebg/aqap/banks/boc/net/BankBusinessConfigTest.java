@@ -35,7 +35,7 @@ class BankBusinessConfigTest {
 
     @Test
     void directionAcntConfigFindsAListedPairWithItsProtocolCode() {
-        BankConfigValues.put("BOC_NET_DIRECTION_ACNT", "1001,2002:P0;\n 1001 :2002,P01\n3003:4004,P02");
+        BankConfigValues.put("BOC_NET_DIRECTION_ACNT", "1001:2002;\n 1001 :2002,P01\n3003:4004,P02");
 
         BizResponse listed = BankBusinessConfig.getDirectionAcntConfig("1001", "2002");
         assertTrue(listed.isSuccess());
