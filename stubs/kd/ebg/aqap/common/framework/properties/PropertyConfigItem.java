@@ -7,7 +7,6 @@
 package kd.ebg.aqap.common.framework.properties;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -49,7 +48,7 @@ public class PropertyConfigItem {
             return new ArrayList<>(defaultValues);
         }
         List<String> values = new ArrayList<>();
-        for (String value : Arrays.asList(stored.split("[;\r\n]"))) {
+        for (String value : stored.split("[;\r\n]")) {
             if (!value.trim().isEmpty()) {
                 values.add(value.trim());
             }
