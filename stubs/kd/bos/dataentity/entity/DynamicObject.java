@@ -12,10 +12,6 @@ public class DynamicObject {
         this.values = values;
     }
 
-    public Object get(String name) {
-        return values.get(name);
-    }
-
     public String getString(String name) {
         Object value = values.get(name);
         return value == null ? null : value.toString();

@@ -74,5 +74,6 @@ class AggregateBalanceTest {
         assertEquals(List.of(from, from.plusDays(1), from.plusDays(2)),
                 balances.stream().map(b -> b.getBalanceDateTime().toLocalDate()).toList());
         assertEquals(new BigDecimal("1200000.00"), balances.get(2).getAvailableBalance());
+        assertEquals(new BigDecimal("1250000.00"), balances.get(2).getDepositBalance());
     }
 }

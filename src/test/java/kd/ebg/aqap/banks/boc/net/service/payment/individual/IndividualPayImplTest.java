@@ -95,6 +95,7 @@ class IndividualPayImplTest {
                 .map(r -> r.getChild("toactn").getChildText("acttyp")).toList());
         assertEquals(tomorrow.toLocalDate().format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE), records.get(0).getChildText("trfdate"));
         assertEquals("140000", records.get(0).getChildText("trftime"));
+        assertEquals(true, booked.isBookPay());
         assertEquals(LocalDate.now().format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE), records.get(1).getChildText("trfdate"));
         assertEquals("", records.get(1).getChildText("trftime"));
     }
