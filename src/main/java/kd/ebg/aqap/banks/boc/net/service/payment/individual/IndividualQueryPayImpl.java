@@ -1,6 +1,6 @@
 /*
- * Asks the bank how a payment of IndividualPayImpl went; the host runs it later, as the payment class's
- * defaultQueryClass names it.
+ * Status query for an individual payment sent by IndividualPayImpl.
+ * Only its name is used here: IndividualPayImpl's defaultQueryClass names it.
  */
 package kd.ebg.aqap.banks.boc.net.service.payment.individual;
 

@@ -1,6 +1,6 @@
 /*
- * Asks the bank how a payment of OverseaPayImpl went; the host runs it later, as the payment class's
- * defaultQueryClass names it.
+ * Status query for a cross-border payment sent by OverseaPayImpl.
+ * Only its name is used here: OverseaPayImpl's defaultQueryClass names it.
  */
 package kd.ebg.aqap.banks.boc.net.service.payment.oversea;
 
