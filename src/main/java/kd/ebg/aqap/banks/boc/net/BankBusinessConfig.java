@@ -381,7 +381,7 @@ public class BankBusinessConfig extends BankPropertyConfig {
             ))
             .mlSourceNames(mlTrueFalseCN)
             .sourceValues(trueFalseEN)
-            .defaultValues(defaultFalse)
+            .defaultValues(defaultTrue)
             .checkers(Lists.newArrayList(notNull))
             .mustInput(true)
             .build();
@@ -964,7 +964,7 @@ public class BankBusinessConfig extends BankPropertyConfig {
      */
     public static boolean has5sInterval() {
         // Global boolean read through getCurrentValueAsBoolean. The item's default is
-        // defaultFalse, and the notNull checker requires a value.
+        // defaultTrue, the bank's limit, and the notNull checker requires a value.
         return BOC_NET_has_5s_interval.getCurrentValueAsBoolean();
     }
 

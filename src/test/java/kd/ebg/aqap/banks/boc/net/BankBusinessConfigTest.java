@@ -55,6 +55,13 @@ class BankBusinessConfigTest {
     }
 
     @Test
+    void fiveSecondIntervalIsOnUnlessTurnedOff() {
+        assertTrue(BankBusinessConfig.has5sInterval());
+        BankConfigValues.put("BOC_NET_has_5s_interval", "false");
+        assertFalse(BankBusinessConfig.has5sInterval());
+    }
+
+    @Test
     void aggregatorsAcntFollowsTheAccountType() {
         BankConfigValues.put(BankPropertyConfig.ACC_NO_TYPE, "4001", "aggregators");
         BankConfigValues.put(BankPropertyConfig.ACC_NO_TYPE, "4002", "normal");
