@@ -86,8 +86,10 @@ public class AggregateBalanceImpl extends AbstractBalanceImpl implements ITodayB
 
 
         // The overall response code reaches the login before the success test, so a token problem
-        // is noted even when that code then causes an exception.
-        LoginAccessManager.searchLock().checkTokenValid(rspcod);
+        // is noted even when that code then causes an exception; the login is then released.
+        LoginAccess la = LoginAccessManager.searchLock();
+        la.checkTokenValid(rspcod);
+        la.unavailableRelease();
 
         // B001, compared without regard to case, is the only code treated as success; any other
         // code aborts the whole query with the bank's code and message.

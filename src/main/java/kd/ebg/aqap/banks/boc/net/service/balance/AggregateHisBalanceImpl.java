@@ -95,8 +95,10 @@ public class AggregateHisBalanceImpl extends AbstractBalanceImpl implements IHis
         String rspcod = status.getChildTextTrim("rspcod");
         String rspmsg = status.getChildTextTrim("rspmsg");
         // The response code reaches the login's token check before the success test, so a token
-        // fault is recorded even when the query then fails.
-        LoginAccessManager.searchLock().checkTokenValid(rspcod);
+        // fault is recorded even when the query then fails; the login is then released.
+        LoginAccess la = LoginAccessManager.searchLock();
+        la.checkTokenValid(rspcod);
+        la.unavailableRelease();
 
         // Only B001, ignoring case, counts as success. Anything else throws with the bank's code
         // and message, and no partial list is returned.

@@ -1,7 +1,7 @@
 /*
  * Hands out the sign-on session of the current customer and operator (bank parameters custid and
- * cusopr), making it on first use. Nothing is locked: parse looks the session up again without
- * releasing it, so a blocking lock would never be given back.
+ * cusopr), making it on first use. Nothing is locked, so unavailableRelease leaves the session as
+ * it is.
  */
 package kd.ebg.aqap.banks.boc.net.service.login;
 

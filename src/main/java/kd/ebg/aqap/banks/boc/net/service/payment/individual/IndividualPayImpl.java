@@ -241,8 +241,10 @@ public class IndividualPayImpl extends AbstractPayImpl implements IPay {
         String rspmsg = status.getChildTextTrim("rspmsg");
 
         // The top-level response code is passed to the login session so it can judge whether the
-        // token is still valid, before any state is set.
-        LoginAccessManager.searchLock().checkTokenValid(rspcod);
+        // token is still valid, before any state is set; the session is then handed back.
+        LoginAccess loginAccess = LoginAccessManager.searchLock();
+        loginAccess.checkTokenValid(rspcod);
+        loginAccess.unavailableRelease();
 
         // Code 1011 fails the whole batch. Any other code except B001 leaves every payment UNKNOWN
         // with a note to contact the bank. Only B001 goes on to read the per-payment records.

@@ -276,9 +276,10 @@ public class OverseaPayImpl extends AbstractPayImpl implements IPay {
         String rspcod = status.getChildTextTrim("rspcod");
         String rspmsg = status.getChildTextTrim("rspmsg");
         // The token check runs on the transaction-level code before any payment state is decided,
-        // whatever that code is.
+        // whatever that code is, and the session is handed back as in pack.
         LoginAccess la = LoginAccessManager.searchLock();
         la.checkTokenValid(rspcod);
+        la.unavailableRelease();
 
         // Any head-level code other than B001 marks every payment UNKNOWN, not FAIL, with a
         // message asking the user to contact the bank. The per-record results are then not read at
