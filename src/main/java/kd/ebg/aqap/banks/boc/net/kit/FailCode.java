@@ -35,7 +35,7 @@ public class FailCode {
      * The first call builds the instance and reads the workbook; later calls return that same
      * object.
      */
-    public static FailCode getInstance() {
+    public static synchronized FailCode getInstance() {
         if (null == instance) {
             instance = new FailCode();
         }

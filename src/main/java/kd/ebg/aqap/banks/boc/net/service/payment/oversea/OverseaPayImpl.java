@@ -143,11 +143,11 @@ public class OverseaPayImpl extends AbstractPayImpl implements IPay {
                 String accName = pay.getAccName();
                 // The payer name starts as the payment's account name. It is replaced by the
                 // en_accname of the aqap_bank_acnt record whose number equals the payer account,
-                // whenever such a record is found.
+                // whenever such a record is found with an English name filled in.
                 DynamicObject bankAcntObj = BusinessDataServiceHelper.loadSingle("aqap_bank_acnt", "number,en_accname", new QFilter[]{
                         new QFilter("number", "=", pay.getAccNo())
                 });
-                if (bankAcntObj != null) {
+                if (bankAcntObj != null && StringUtils.isNotEmpty(bankAcntObj.getString("en_accname"))) {
                     accName = bankAcntObj.getString("en_accname");
                 }
                 JDomUtils.addChild(b2e0200Rq, "FRN_NAME_50A", accName);// 付款人名称
