@@ -95,11 +95,11 @@ public class BOC_NET_ProvinceCode {
 		if (StrUtil.isEmpty(provinceOrCity)) {
 			return "";
 		}
-		Iterator it = provinceCodes.entrySet().iterator();
+		Iterator<Map.Entry<String, String>> it = provinceCodes.entrySet().iterator();
 		while (it.hasNext()) {
-			Map.Entry entry = (Map.Entry) it.next();
-			String pName = (String) entry.getValue();
-			String pCode = (String) entry.getKey();
+			Map.Entry<String, String> entry = it.next();
+			String pName = entry.getValue();
+			String pCode = entry.getKey();
 			// This is containment, not equality, so a name with extra text around it still
 			// matches. When several names occur in the input, the winner depends on HashMap
 			// iteration order.

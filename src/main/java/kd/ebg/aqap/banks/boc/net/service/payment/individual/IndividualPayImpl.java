@@ -266,10 +266,10 @@ public class IndividualPayImpl extends AbstractPayImpl implements IPay {
         // Each b2e0061-rs record is matched to a payment by the sequence id taken from its insid.
         // Records with no matching payment are ignored, and payments without a record keep the
         // state they already had.
-        List list = trn.getChildren(trnscode + "-rs");
+        List<Element> list = trn.getChildren(trnscode + "-rs");
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            Element rs = (Element) list.get(i);
+            Element rs = list.get(i);
             String insid = rs.getChildTextTrim("insid");
             PaymentInfo info = EBGBusinessUtils.selectPaymentInfo(paymentInfos, BocNetUtils.getSeqIdFromInsid(insid));
             if (null != info) {

@@ -291,22 +291,21 @@ public class OverseaPayImpl extends AbstractPayImpl implements IPay {
 
         // A record whose ERP_REF matches no payment is skipped. That payment keeps the state it
         // had before parse.
-        List list = trn.getChildren("b2e0200-rs");
+        List<Element> list = trn.getChildren("b2e0200-rs");
         int size = list.size();
-        Element another;
         for (int i = 0; i < size; i++) {
-            another = (Element) list.get(i);
+            Element rs = list.get(i);
 
-            String erp_ref = another.getChildTextTrim("ERP_REF");
+            String erp_ref = rs.getChildTextTrim("ERP_REF");
             PaymentInfo paymentInfo = EBGBusinessUtils.selectPaymentInfo(paymentInfos, BocNetUtils.getSeqIdFromInsid(erp_ref));
             if (null != paymentInfo) {
                 // OBSS_ID is stored as the bank reference before the record status is checked, so
                 // it is set even for failed or unknown records. It is read untrimmed, unlike the
                 // other fields.
-                String obss_id = another.getChildText("OBSS_ID");
+                String obss_id = rs.getChildText("OBSS_ID");
                 paymentInfo.setBankRefID(obss_id);
 
-                Element another_status = another.getChild("status");
+                Element another_status = rs.getChild("status");
 
                 String another_rspcod = another_status.getChildTextTrim("rspcod");
                 String another_rspmsg = another_status.getChildTextTrim("rspmsg");
