@@ -71,8 +71,7 @@ public class BOC_NET_ProvinceCode {
 	 * getCode, and the error message shows both raw values.
 	 */
 	public static String getprovinceCode(String province, String city) {
-		String code = "";
-		code = getCode(city);
+		String code = getCode(city);
 		if (!StrUtil.isEmpty(code)) {
 			return code;
 		}

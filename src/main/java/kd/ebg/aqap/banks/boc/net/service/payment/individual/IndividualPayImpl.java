@@ -219,9 +219,8 @@ public class IndividualPayImpl extends AbstractPayImpl implements IPay {
 
     @Override
     public EBBankPayResponse parse(BankPayRequest request, String responseStr) {
-        String trnscode = null;
         // The code is used to build the response element names trn-b2e0061-rs and b2e0061-rs.
-        trnscode = "b2e0061";
+        String trnscode = "b2e0061";
 
         List<PaymentInfo> paymentInfos = request.getPaymentInfos();
         Element root = JDomUtils.string2Root(responseStr, RequestContextUtils.getCharset());
