@@ -272,7 +272,7 @@ public class BankBusinessConfig extends BankPropertyConfig {
     /**
      * 交易明细摘要取值
      */
-    private static final PropertyConfigItem BOC_NET_SUMMARY_FORMART = PropertyConfigItem.builder()
+    private static final PropertyConfigItem BOC_NET_SUMMARY_FORMAT = PropertyConfigItem.builder()
             .key("detail_note_select")
             .mlName(new MultiLangEnumBridge("交易明细摘要取值", "BankBusinessConfig_30", "ebg-aqap-banks-boc-net"))
             .mlDesc(Lists.newArrayList(
@@ -731,7 +731,7 @@ public class BankBusinessConfig extends BankPropertyConfig {
                 BOC_NET_LINKPAY_TYPE,
                 BOC_NET_LINKPAY_SYSTEMORBANK,
                 BOC_NET_INDIVIDUAL2SALARY,
-                BOC_NET_SUMMARY_FORMART,//交易明细摘要取值
+                BOC_NET_SUMMARY_FORMAT,//交易明细摘要取值
                 BOC_NET_OTHERACNT_TO_PROXYACNT,
                 BOC_NET_IS_KDBIZREFNO,
                 BOC_NET_isAllocation2Company,
@@ -926,7 +926,7 @@ public class BankBusinessConfig extends BankPropertyConfig {
         // The item is a hidden click-text field with no source values and no default.
         // Boolean.parseBoolean returns true only for "true" ignoring case, so any other text, or
         // an unset null value, gives false.
-        return Boolean.parseBoolean(BOC_NET_SUMMARY_FORMART.getCurrentValue());
+        return Boolean.parseBoolean(BOC_NET_SUMMARY_FORMAT.getCurrentValue());
     }
 
     /**
@@ -1110,7 +1110,7 @@ public class BankBusinessConfig extends BankPropertyConfig {
             // Everything after the first comma is the protocol code, kept without trimming. "P01"
             // in the example. An entry ending in a comma yields an empty code while still counting
             // as a match.
-            String curProtocalCode = conf.substring(conf.indexOf(",") + 1);
+            String curProtocolCode = conf.substring(conf.indexOf(",") + 1);
             // The configured accounts are trimmed but the arguments are not, and both comparisons
             // ignore case. So " 1001 :2002,P01" still matches payer "1001" and payee "2002".
             if (!curPayAccNo.trim().equalsIgnoreCase(payAccNo)
@@ -1122,7 +1122,7 @@ public class BankBusinessConfig extends BankPropertyConfig {
                 // once.
                 rsp.setSuccess(true);
                 // The protocol code is carried in the rspCode field of the response.
-                rsp.setRspCode(curProtocalCode);
+                rsp.setRspCode(curProtocolCode);
                 // Return the first match immediately.
                 return rsp;
             }

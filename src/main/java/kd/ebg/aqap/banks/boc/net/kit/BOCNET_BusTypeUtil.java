@@ -93,7 +93,7 @@ public class BOCNET_BusTypeUtil {
 
     }
 
-    private void read2Map(HSSFWorkbook workbook, Map<String, String> failCodeMap) {
+    private void read2Map(HSSFWorkbook workbook, Map<String, String> busTypeMap) {
         HSSFSheet sheet = workbook.getSheetAt(0);
         int lastRowNum = sheet.getLastRowNum();
         // Starts at row 1, so row 0 is never loaded. Column 0 gives the code and column 1 its
@@ -104,7 +104,7 @@ public class BOCNET_BusTypeUtil {
             HSSFCell cell1 = row.getCell(1);
 
             // 按编码
-            failCodeMap.put(cell0.getStringCellValue().trim(), cell1.getStringCellValue().trim());
+            busTypeMap.put(cell0.getStringCellValue().trim(), cell1.getStringCellValue().trim());
         }
 
     }

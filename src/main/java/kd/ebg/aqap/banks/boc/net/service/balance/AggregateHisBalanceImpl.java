@@ -107,8 +107,8 @@ public class AggregateHisBalanceImpl extends AbstractBalanceImpl implements IHis
         }
         //rs
         List<BalanceInfo> hisBalanceList = new ArrayList<>(16);
-        List<Element> childen = trn.getChildren("b2e0051-rs");
-        for (Element child : childen){
+        List<Element> children = trn.getChildren("b2e0051-rs");
+        for (Element child : children){
             Element acc = child.getChild("account");
             String account = acc.getChildTextTrim("actacn");
             Element balance = child.getChild("balance");
